@@ -153,7 +153,7 @@ public class DeviceUtilTest {
     }
 
     @Test
-    public void actionBarHeightFallsBackToTheThemeBeforeLayout() {
+    public void actionBarHeightOfAnAppCompatActivityUnderTheAppTheme() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         assertEquals(56, DeviceUtil.getActionBarHeight(activity));
     }
