@@ -237,10 +237,10 @@ public class DeviceUtil {
             TypedValue tv = new TypedValue();
             // Framework attribute from API 11 on, otherwise the appcompat attribute.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) { // v11
-                if (((AppCompatActivity) context).getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
+                if (context.getTheme().resolveAttribute(android.R.attr.actionBarSize, tv, true))
                     actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
             } else { // v7
-                if (((AppCompatActivity) context).getTheme().resolveAttribute(R.attr.actionBarSize, tv, true))
+                if (context.getTheme().resolveAttribute(R.attr.actionBarSize, tv, true))
                     actionBarHeight = TypedValue.complexToDimensionPixelSize(tv.data, context.getResources().getDisplayMetrics());
             }
         }
