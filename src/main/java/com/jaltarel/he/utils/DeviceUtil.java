@@ -211,7 +211,7 @@ public class DeviceUtil {
         float density = MusicApplication.CONTEXT.getResources().getDisplayMetrics().density;
         // 160 times density uses the density bucket, not the panel's real dpi, so the diagonal is
         // approximate. Example: 1080x1920 at density 3 gives 2202.9 / 480, about 4.59.
-        float dpi = 160 * density;
+        float dpi = DisplayMetrics.DENSITY_DEFAULT * density;
 
         return Math.sqrt(Math.pow(w, 2) + Math.pow(h, 2)) / dpi;
     }
